@@ -1,0 +1,93 @@
+package io.afu.utils;
+
+import io.afu.utils.datetime.TimeUtils;
+
+import org.apache.juli.logging.Log;
+import org.apache.juli.logging.LogFactory;
+
+public class FormatLogs {
+    private Log logger;
+
+    public Log getLogger() {
+        return logger;
+    }
+
+    public void setLogger(Log logger) {
+        this.logger = logger;
+    }
+
+    /**
+     * This is an instance method, yet it returns a fresh FormatLogs. The logger of this object is
+     * left unchanged.
+     */
+    public FormatLogs getInstant(Class clazz) {
+        Log logger = LogFactory.getLog(clazz);
+        FormatLogs formatLogs = new FormatLogs();
+        formatLogs.setLogger(logger);
+        return formatLogs;
+    }
+
+    /**
+     * logger is null until setLogger or getInstant supplies one, and logging before that throws
+     * NullPointerException.
+     */
+    public void trace(String msg) {
+        makeMsg(msg);
+        this.logger.trace(msg);
+    }
+
+    public void debug(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+    public void info(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+    public void warn(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+
+    public void error(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+
+    public void fatal(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+
+    public void off(String msg) {
+        StringBuilder stringBuilder = new StringBuilder();
+
+        this.logger.debug(stringBuilder);
+    }
+
+
+    /**
+     * Builds "[日志时间为]:<now>,[日志消息体]:<msg>". A null msg is appended as the text "null".
+     */
+    public String makeMsg(String msg) {
+        String now = TimeUtils.getNow();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("[日志时间为]:");
+        stringBuilder.append(now);
+        stringBuilder.append(",");
+        stringBuilder.append("[日志消息体]:");
+        stringBuilder.append(msg);
+        return stringBuilder.toString();
+    }
+
+}

@@ -1,0 +1,4 @@
+package io.afu.utils.component.nginx;
+
+public class NginxLocation {
+}

@@ -1,0 +1,7 @@
+package io.afu.utils.csv;
+
+public class CsvWriter {
+    public static void WriteCsvToFile(String filePath) {
+
+    }
+}

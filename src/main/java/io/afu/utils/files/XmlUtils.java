@@ -1,0 +1,4 @@
+package io.afu.utils.files;
+
+public class XmlUtils {
+}

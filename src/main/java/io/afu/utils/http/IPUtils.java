@@ -1,0 +1,4 @@
+package io.afu.utils.http;
+
+public class IPUtils {
+}

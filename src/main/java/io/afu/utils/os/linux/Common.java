@@ -1,0 +1,4 @@
+package io.afu.utils.os.linux;
+
+public class Common {
+}

@@ -1,0 +1,41 @@
+package io.afu.utils.os.linux;
+
+import io.afu.common.exception.BaseException;
+import io.afu.utils.os.RunComand;
+
+public class FirewallCmd {
+
+    public static void openPortFor(String port, String accessIP) throws BaseException {
+        String[] cmd = new String[]{
+                "firewall-cmd",
+                "--permanent",
+                "--add-rich-rule=\"rule family=\"ipv4\"",
+                "source",
+                "address=\"" + accessIP + "\" port protocol=\"tcp\" port=\"" + port + "\" accept\""
+        };
+        RunComand.runCMD(cmd);
+        reloadFirewalld();
+    }
+
+    public static void closeAccessForPort(String port, String accessIP) throws BaseException {
+        String[] cmd = new String[]{
+                "firewall-cmd",
+                "--permanent",
+                "--remove-rich-rule=\"rule family=\"ipv4\"",
+                "source",
+                "address=\"" + accessIP + "\" port protocol=\"tcp\" port=\"" + port + "\" accept\""
+        };
+        RunComand.runCMD(cmd);
+        reloadFirewalld();
+    }
+
+
+    public static void reloadFirewalld() throws BaseException {
+        String[] cmd = new String[]{
+                "firewall-cmd",
+                "--reload"
+        };
+        RunComand.runCMD(cmd);
+    }
+
+}

@@ -1,0 +1,7 @@
+package io.afu.utils.string;
+
+public class MobileUtils {
+
+    private String mobilePatten ="";
+
+}
