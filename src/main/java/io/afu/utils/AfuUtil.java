@@ -192,7 +192,7 @@ public class AfuUtil {
 
             // The parameter value is non-ASCII.
             params.put("q", "百度");
-            String result = Request.makeGetUrl("io/afu/utils/http", "www.google.com", "/help", params);
+            String result = Request.makeGetUrl("http", "www.google.com", "/help", params);
             System.out.println("args = [" + result + "]");
         } catch (Exception e) {
 
