@@ -39,12 +39,27 @@ public class AfuUtil {
             char[] column = new char[9];
             char[] cube = new char[9];
             for (int j = 0; j < 9; j++) {
-
+                if (!markSeen(row, board[i][j]) || !markSeen(column, board[j][i])
+                        || !markSeen(cube, board[i / 3 * 3 + j / 3][i % 3 * 3 + j % 3])) {
+                    return false;
+                }
             }
         }
 
         return true;
 
+    }
+
+    // 数字第一次出现时记在seen中并返回true，重复出现返回false，'.'为空格
+    private static boolean markSeen(char[] seen, char c) {
+        if (c == '.') {
+            return true;
+        }
+        if (seen[c - '1'] == c) {
+            return false;
+        }
+        seen[c - '1'] = c;
+        return true;
     }
 
 

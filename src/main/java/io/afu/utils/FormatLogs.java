@@ -32,40 +32,29 @@ public class FormatLogs {
      * NullPointerException.
      */
     public void trace(String msg) {
-        makeMsg(msg);
-        this.logger.trace(msg);
+        this.logger.trace(makeMsg(msg));
     }
 
     public void debug(String msg) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        this.logger.debug(stringBuilder);
+        this.logger.debug(makeMsg(msg));
     }
 
     public void info(String msg) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        this.logger.debug(stringBuilder);
+        this.logger.info(makeMsg(msg));
     }
 
     public void warn(String msg) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        this.logger.debug(stringBuilder);
+        this.logger.warn(makeMsg(msg));
     }
 
 
     public void error(String msg) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        this.logger.debug(stringBuilder);
+        this.logger.error(makeMsg(msg));
     }
 
 
     public void fatal(String msg) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        this.logger.debug(stringBuilder);
+        this.logger.fatal(makeMsg(msg));
     }
 
 

@@ -27,9 +27,9 @@ public class Runner {
 	public static List<String> getUrlPathVarParamName(String url) {
 		List<String> list = new ArrayList<>();
 		int first = url.indexOf("{");
-		int firstend = url.indexOf("}");
-		// Both braces must be present. If a "}" comes before the first "{", substring throws
-		// StringIndexOutOfBoundsException; for "a}{b}", first=2 and firstend=1.
+		int firstend = url.indexOf("}", first + 1);
+		// Both braces must be present, and the "}" is looked for after the "{", so "a}{b}" gives
+		// [b].
 		if (first >= 0 && firstend > 0) {
 			String param = url.substring(first + 1, firstend);
 			list.add(param);
@@ -51,7 +51,7 @@ public class Runner {
 			list = new ArrayList<>();
 		}
 		int first = url.indexOf("{");
-		int firstend = url.indexOf("}");
+		int firstend = url.indexOf("}", first + 1);
 		if (first >= 0 && firstend > 0) {
 			String param = url.substring(first + 1, firstend);
 			list.add(param);
