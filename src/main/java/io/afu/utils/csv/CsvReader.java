@@ -27,10 +27,10 @@ public class CsvReader {
             while ((line = bufferedReader.readLine()) != null) {
                 ++lineNum;
                 if (hasNotClosedQuate) {
-                    // readLine strips the line break, so joined lines are concatenated with no
-                    // separator. For example, a line "abc followed by def",x becomes "abcdef",x.
-                    // That has two quotes, which ends the record.
-                    realLine = realLine + line;
+                    // readLine strips the line break, so it is put back between joined lines. For
+                    // example, a line "abc followed by def",x becomes "abc\ndef",x. That has two
+                    // quotes, which ends the record.
+                    realLine = realLine + "\n" + line;
                     hasNotClosedQuate = hasUnClosedQuate(realLine);
                 } else {
                     realLine = line;
@@ -97,21 +97,21 @@ public class CsvReader {
             line = line.substring(index + 1);
 
             // A piece with an odd number of quotes opened a quoted field that contains commas. The
-            // following pieces are appended, without their commas, until the quotes balance.
+            // following pieces are appended, with their commas, until the quotes balance; when it
+            // is the last field, the rest of the line ends it.
             if (hasUnClosedQuate(headStr)) {
                 while (hasUnClosedQuate(headStr)) {
                     index = line.indexOf(",");
                     if (index == -1) {
-                        headStr = headStr + line;
-                        continue;
+                        lineContents.add(headStr + "," + line);
+                        return lineContents;
                     }
                     String tmp = line.substring(0, index);
                     line = line.substring(index + 1);
-                    headStr = headStr + tmp;
+                    headStr = headStr + "," + tmp;
                 }
-            } else {
-                lineContents.add(headStr);
             }
+            lineContents.add(headStr);
         }
         return lineContents;
 

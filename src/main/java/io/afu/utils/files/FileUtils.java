@@ -44,8 +44,9 @@ public class FileUtils {
         String nameWithoutSuffix = null;
         String fileName = getFileNameByFilePath(filePath);
         // The text after the last dot is cut off, so "a.tar.gz" gives "a.tar". A name with no dot
-        // makes lastIndexOf return -1, and substring then throws StringIndexOutOfBoundsException.
-        nameWithoutSuffix = fileName.substring(0, fileName.lastIndexOf("."));
+        // is given back whole.
+        int index = fileName.lastIndexOf(".");
+        nameWithoutSuffix = index == -1 ? fileName : fileName.substring(0, index);
         return nameWithoutSuffix;
     }
 
@@ -57,18 +58,15 @@ public class FileUtils {
     public static void deleteFile(File file) {
         if (file.exists()) {// 判断文件是否存在
             if (file.isFile()) {// 判断是否文件
-                // deleteOnExit only schedules removal for when the JVM shuts down. The file is
-                // still present after this method returns.
-                file.deleteOnExit();// 删除文件
+                file.delete();// 删除文件
             } else {// 否则视为目录
                 File[] files = file.listFiles();// 声明目录下所有的文件 files[];
-                // Children are registered before their directory. Pending deletions run in reverse
-                // order of registration, so each directory is already empty by the time its own
-                // deletion runs.
+                // Children are deleted before their directory, so it is empty by the time it is
+                // deleted itself.
                 for (File file1 : files) {// 遍历目录下所有的文件
                     deleteFile(file1);// 把每个文件用这个方法进行迭代
                 }
-                file.deleteOnExit();// 删除文件
+                file.delete();// 删除文件
             }
         }
     }
@@ -253,9 +251,11 @@ public class FileUtils {
      * @return	contentType	
      */
     public static String getFileContentTypeBySuffix(String suffix) {
-        // Matching is exact and case-sensitive, so the suffix must already be lowercase. For
-        // example, "JPG" falls through to "application/octet-stream". A null suffix never matches
-        // any entry and also gets that default.
+        // The suffix is lower-cased once, so "JPG" matches "jpg". A null suffix never matches any
+        // entry and gets the default.
+        if (suffix != null) {
+            suffix = suffix.toLowerCase();
+        }
         if ("tif".toLowerCase().equals(suffix)) {
             // 图片
             return "image/tiff";
@@ -621,7 +621,7 @@ public class FileUtils {
         if ("isp".toLowerCase().equals(suffix)) {
             return "application/x-internet-signup";
         }
-        // Lowercasing turns this key into "ivf", so only a lowercase "ivf" suffix matches.
+        // Lowercasing turns this key into "ivf", which matches "ivf" and "IVF" alike.
         if ("IVF".toLowerCase().equals(suffix)) {
             return "video/x-ivf";
         }
@@ -1437,8 +1437,8 @@ public class FileUtils {
     }
 
     /**
-     * Scans a file line by line and returns blocks of held lines around matching lines. A missing
-     * or unreadable file gives an empty list, not an exception.
+     * Scans a file line by line and returns a block of held lines for each line that contains
+     * toSearch. A missing or unreadable file gives an empty list, not an exception.
      */
     public static List<String> findLine(String filePath, String toSearch) {
         List<String> searchLine = new ArrayList<>();
@@ -1497,14 +1497,9 @@ public class FileUtils {
                     }
                 }
 
-                // Only lines matching one of these fixed pairs of markers are reported. Each match
-                // adds a separator, the five held line values and a closing separator, so every
-                // hit yields seven entries.
-                if ((line.contains("SG0021") && line.contains("47284148190725996015"))
-                        || (line.contains("SG0023") && line.contains("47284148190725996015"))
-                        || (line.contains("SG0022") && line.contains("47284148190725996015"))
-                        || (line.contains("SG0050") && line.contains("47284148190725996015"))
-                        || (line.contains("SG0006") && line.contains("<doctor_id>47284148578</doctor_id>"))) {
+                // Each line that contains toSearch adds a separator, the five held line values and
+                // a closing separator, so every hit yields seven entries.
+                if (line.contains(toSearch)) {
                     searchLine.add("======================================");
                     searchLine.add(line0);
                     searchLine.add(line1);
