@@ -9,9 +9,8 @@ public class FirewallCmd {
         String[] cmd = new String[]{
                 "firewall-cmd",
                 "--permanent",
-                "--add-rich-rule=\"rule family=\"ipv4\"",
-                "source",
-                "address=\"" + accessIP + "\" port protocol=\"tcp\" port=\"" + port + "\" accept\""
+                "--add-rich-rule=rule family=\"ipv4\" source address=\"" + accessIP
+                        + "\" port protocol=\"tcp\" port=\"" + port + "\" accept"
         };
         RunComand.runCMD(cmd);
         reloadFirewalld();
@@ -21,9 +20,8 @@ public class FirewallCmd {
         String[] cmd = new String[]{
                 "firewall-cmd",
                 "--permanent",
-                "--remove-rich-rule=\"rule family=\"ipv4\"",
-                "source",
-                "address=\"" + accessIP + "\" port protocol=\"tcp\" port=\"" + port + "\" accept\""
+                "--remove-rich-rule=rule family=\"ipv4\" source address=\"" + accessIP
+                        + "\" port protocol=\"tcp\" port=\"" + port + "\" accept"
         };
         RunComand.runCMD(cmd);
         reloadFirewalld();

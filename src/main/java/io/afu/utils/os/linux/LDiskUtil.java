@@ -5,6 +5,7 @@ import io.afu.utils.os.RunComand;
 import io.afu.utils.os.linux.obj.LinuxDisk;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -20,15 +21,13 @@ public class LDiskUtil  {
         System.out.println(out);
         List <LinuxDisk> linuxDisks = new ArrayList<>();
         String[] lines = out.split("\n");
-        for (String line : lines) {
+        // 第一行为表头，任何语言环境下都去除
+        for (String line : Arrays.copyOfRange(lines, 1, lines.length)) {
             if(line==null){
                 continue;
             }
             String[] params = line.split(" ");
             params = removeEmpty(params);
-            if("文件系统".equals(params[0])){ //去除表头
-                continue;
-            }
             LinuxDisk linuxDisk = new LinuxDisk();
             linuxDisk.setFileSysType(params[0]);
             linuxDisk.setCapacity(params[1]);

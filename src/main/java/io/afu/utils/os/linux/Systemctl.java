@@ -2,6 +2,7 @@ package io.afu.utils.os.linux;
 
 import io.afu.common.constant.ConstantEnum;
 import io.afu.common.exception.BaseException;
+import io.afu.utils.files.FileUtils;
 import io.afu.utils.os.RunComand;
 
 public class Systemctl {
@@ -24,13 +25,11 @@ public class Systemctl {
             throw new BaseException(ConstantEnum.SERVICE_EXECUTE_PATH_MUST_BE_ABSOLUTE_PATH);
         }
         stringBuilder.append("[Service]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
-        stringBuilder.append("[Unit]\n");
+        stringBuilder.append("ExecStart=" + startCmd + "\n");
+        stringBuilder.append("[Install]\n");
+        stringBuilder.append("WantedBy=multi-user.target\n");
+        FileUtils.writeStringToFile("/etc/systemd/system/" + serviceName + ".service", stringBuilder.toString());
+        reloadDaemon();
 
     }
 
