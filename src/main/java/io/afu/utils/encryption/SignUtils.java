@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 public class SignUtils {
     private static final String SEPARATOR = "&";
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static final ThreadLocal<DecimalFormat> df = ThreadLocal.withInitial(() -> new DecimalFormat("0.00"));
 
     /**
      * 判断str是否为空
@@ -78,11 +79,12 @@ public class SignUtils {
                     String[] mapKyes = maps.keySet().toArray(new String[] {});
                     Arrays.sort(mapKyes);
                     for (String mapKey : mapKyes) {
-                        JSONObject item = (JSONObject) jsonArray.get(maps.get(mapKey));
-                        stringBuilder.append(formatParams(item, mapKey));
+                        // 数组元素以key[i]为名，按对象、数组或普通值同样拼接
+                        JSONObject item = new JSONObject().fluentPut(mapKey, jsonArray.get(maps.get(mapKey)));
+                        stringBuilder.append(formatParams(item, ""));
                     }
                 } else if (value.getClass().equals(Double.class)) {
-                    stringBuilder.append(parentKey).append(key + "=" + df.format(value) + SignUtils.SEPARATOR); // 非JSON对象按名字拼接
+                    stringBuilder.append(parentKey).append(key + "=" + df.get().format(value) + SignUtils.SEPARATOR); // 非JSON对象按名字拼接
 
                 }else {
                     stringBuilder.append(parentKey).append(key + "=" + (value == null ? "" : value) + SignUtils.SEPARATOR); // 非JSON对象按名字拼接
@@ -99,7 +101,7 @@ public class SignUtils {
     public static String sign(JSONObject jsonObject, String key) throws Exception {
         String toSignWithoutKey = formatParams(jsonObject);
         String toSign = toSignWithoutKey + "key=" + key;
-        System.out.println("[待加密串]:[" + toSign + "]");
+        System.out.println("[待加密串]:[" + toSignWithoutKey + "key=******]");
         return md5(toSign);
     }
 
@@ -109,7 +111,7 @@ public class SignUtils {
     public static String md5(String str) throws Exception {
         StringBuffer hexString = new StringBuffer();
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        messageDigest.update(str.getBytes());
+        messageDigest.update(str.getBytes(StandardCharsets.UTF_8));
         byte byteData[] = messageDigest.digest();
         // 通过这个方法给出的字节数组的输出结果已经很像md5值了，只是其中有一些负数
         // 需要对他们进行移位和转型等操作才能变成真正的md5值

@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class SignUtils {
     private static final String SEPARATOR = "&";
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static final ThreadLocal<DecimalFormat> df = ThreadLocal.withInitial(() -> new DecimalFormat("0.00"));
 
     private static boolean isEmpty(CharSequence cs) {
         return cs == null || cs.length() == 0;
@@ -67,11 +67,12 @@ public class SignUtils {
                 String[] mapKyes = maps.keySet().toArray(new String[0]);
                 Arrays.sort(mapKyes);
                 for (String mapKey : mapKyes) {
-                    JSONObject item = (JSONObject) jsonArray.get(maps.get(mapKey));
-                    stringBuilder.append(formatParams(item, mapKey));
+                    // 数组元素以key[i]为名，按对象、数组或普通值同样拼接
+                    JSONObject item = new JSONObject().fluentPut(mapKey, jsonArray.get(maps.get(mapKey)));
+                    stringBuilder.append(formatParams(item, ""));
                 }
             } else if (value.getClass().equals(Double.class)) {
-                stringBuilder.append(parentKey).append(key + "=" + df.format(value) + SEPARATOR);
+                stringBuilder.append(parentKey).append(key + "=" + df.get().format(value) + SEPARATOR);
             } else {
                 stringBuilder.append(parentKey).append(key + "=" + ((value == null) ? "" : value) + SEPARATOR);
             }

@@ -20,5 +20,6 @@ public class SignUtilsTest {
         assertTrue(SignUtils.verifySignSign("k", "{\"a\":\"1\",\"b\":\"x\",\"sign\":\"" + SIGN_OF_A1_BX + "\"}"));
         assertFalse(SignUtils.verifySignSign("k", "{\"a\":\"2\",\"b\":\"x\",\"sign\":\"" + SIGN_OF_A1_BX + "\"}"));
         assertFalse(SignUtils.verifySignSign("k", "{\"a\":\"1\",\"b\":\"x\"}"));
+        assertEquals("n[0]=p&n[1]=2&", SignUtils.formatParams(JSON.parseObject("{\"n\":[\"p\",2]}")));
     }
 }
