@@ -80,8 +80,8 @@ public class AfuUtil {
 
 
     /**
-     * Conversion runs only after the download returns. Any exception from either step is caught
-     * and discarded, so callers see no failure.
+     * Conversion runs only after the download returns. An exception from either step is passed on
+     * to the caller.
      */
     public static void downloadFileAndConvertToImg(String url) throws Exception {
         String fileName = FileUtils.getFileNameByUrl(url);
@@ -95,10 +95,10 @@ public class AfuUtil {
             try {
                 PDFUtils.convertToImg(realPath, imgSavePath);
             } catch (Exception e) {
-
+                throw e;
             }
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
@@ -195,7 +195,7 @@ public class AfuUtil {
         try {
             PDFUtils.convertToImg(pdf, "D:\\tmp\\");
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

@@ -18,8 +18,7 @@ public class CsvReader {
      */
     public static List<List<String>> ReadCsv(String filePath, String encoding) throws BaseException {
         List<List<String>> csvList = new ArrayList<>();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), encoding));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), encoding))) {
             String line = null;
             String realLine = null;
             boolean hasNotClosedQuate = false;

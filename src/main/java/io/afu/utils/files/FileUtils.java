@@ -92,9 +92,7 @@ public class FileUtils {
      */
     public static byte[] getBytesFromFilePath(String filePath) throws BaseException {
         byte[] buffer = null;
-        try {
-            File file = new File(filePath);
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(new File(filePath))) {
             // The file is copied in chunks of up to 1000 bytes into a growable buffer, so the file
             // size does not need to be known in advance.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(1000);
@@ -103,7 +101,6 @@ public class FileUtils {
             while ((n = fileInputStream.read(b)) != -1) {
                 byteArrayOutputStream.write(b, 0, n);
             }
-            fileInputStream.close();
             byteArrayOutputStream.close();
             buffer = byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
@@ -170,11 +167,11 @@ public class FileUtils {
         if (fileNameOrPath == null) {
             return "";
         }
-        // Splitting on the literal dot and taking the last piece gives "gz" for "a.tar.gz". A name
-        // with no dot returns the whole input. Trailing empty pieces are dropped, so "a." returns
-        // "a", and an empty input returns "".
-        String[] strs = fileNameOrPath.split("\\.");
-        return strs[strs.length - 1];
+        // Only the file name is split on the literal dot, and the last piece gives "gz" for
+        // "a.tar.gz". A name with no dot gives "", and "a." gives "" too.
+        String fileName = getFileNameByFilePath(fileNameOrPath);
+        String[] strs = fileName.split("\\.", -1);
+        return strs.length == 1 ? "" : strs[strs.length - 1];
     }
 
     /**
@@ -190,7 +187,7 @@ public class FileUtils {
         int index = fileName.lastIndexOf(".");
         /* 判断文件是否有后缀 */
         if (index != -1) {
-            // Unlike getFileSuffix, a name with no dot gives "", and "a." also gives "". A null
+            // As in getFileSuffix, a name with no dot gives "", and "a." also gives "". A null
             // name throws NullPointerException here.
             suffix = fileName.substring(index + 1);
         }
@@ -239,8 +236,8 @@ public class FileUtils {
                 return "TYPE_IMAGE";
             }
         }
-        // Any suffix not found in the three lists, including the whole name when it has no dot, is
-        // classed as a text file.
+        // Any suffix not found in the three lists, including the empty one of a name with no dot,
+        // is classed as a text file.
         return "TYPE_TEXT_FILE";
     }
 
@@ -1442,11 +1439,10 @@ public class FileUtils {
      */
     public static List<String> findLine(String filePath, String toSearch) {
         List<String> searchLine = new ArrayList<>();
-        try {
-            // The file is read as UTF-8 whatever the platform charset is. Any failure is only
-            // printed, and the lines collected so far are still returned.
-            BufferedReader bufferedReader =
-                    new BufferedReader(new InputStreamReader(new FileInputStream(filePath), "UTF-8"));
+        // The file is read as UTF-8 whatever the platform charset is. Any failure is only
+        // printed, and the lines collected so far are still returned.
+        try (BufferedReader bufferedReader =
+                     new BufferedReader(new InputStreamReader(new FileInputStream(filePath), "UTF-8"))) {
             String line = null;
             String line0 = null;
             String line1 = null;

@@ -22,23 +22,23 @@ public class PDFUtils {
 
         File pdfFile = new File(pdfSavePath);
 
-        PDDocument document = null;
-        document = PDDocument.load(pdfFile);
-        PDFRenderer renderer = new PDFRenderer(document);
-        int numPages = document.getNumberOfPages();
+        try (PDDocument document = PDDocument.load(pdfFile)) {
+            PDFRenderer renderer = new PDFRenderer(document);
+            int numPages = document.getNumberOfPages();
 
-        if (numPages > 1) {
-            // 处理多页
-            for (int i = 0; i < numPages; i++) {
-                BufferedImage image = renderer.renderImage(i, 2);
-                File imageFile = new File(imgSavePath + fileNameWithoutSuffix + "_" + (i + 1) + ".jpg");
+            if (numPages > 1) {
+                // 处理多页
+                for (int i = 0; i < numPages; i++) {
+                    BufferedImage image = renderer.renderImage(i, 2);
+                    File imageFile = new File(imgSavePath + fileNameWithoutSuffix + "_" + (i + 1) + ".jpg");
+                    ImageIO.write(image, "jpg", imageFile);
+                }
+            } else if (numPages == 1) {
+                // 处理单页
+                BufferedImage image = renderer.renderImage(0, 2);
+                File imageFile = new File(imgSavePath + fileNameWithoutSuffix + ".jpg");
                 ImageIO.write(image, "jpg", imageFile);
             }
-        } else if (numPages == 1) {
-            // 处理单页
-            BufferedImage image = renderer.renderImage(0, 2);
-            File imageFile = new File(imgSavePath + fileNameWithoutSuffix + ".jpg");
-            ImageIO.write(image, "jpg", imageFile);
         }
     }
 }

@@ -17,7 +17,7 @@ public class IdcardUtils {
         if (length!=15&& length!=18) {
             throw new BaseException(ConstantEnum.IDCARD_ILLEGAL);
         }else if(length==15){
-            return true;   //15位数的没正则
+            return idcard.matches("\\d{15}");   //15位数的只校验全为数字
         }else if(length==18){
             String patten="^(11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|51|52|53|54|50|61|62|63|64|65|71|81|82)\\d{4}([1-3][0-9])\\d{9}(\\d|X|x)$";
             Pattern p = Pattern.compile(patten);

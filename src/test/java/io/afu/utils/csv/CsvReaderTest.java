@@ -1,8 +1,10 @@
 package io.afu.utils.csv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import io.afu.utils.files.FileUtils;
+import io.afu.utils.files.FileUtilsTest;
 
 import java.io.File;
 import java.util.Arrays;
@@ -25,11 +27,13 @@ public class CsvReaderTest {
         assertEquals(Arrays.asList(
                 Arrays.asList("1", "\"x,y\"", "z"),
                 Arrays.asList("2", "\"line one\nline two\"", "w")), records);
+        assertFalse(FileUtilsTest.heldOpen(new File(path)));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void dealLineKeepsQuotedLastField() throws Exception {
         assertEquals(Arrays.asList("a", "\"b,c,d\""), CsvReader.dealLine("a,\"b,c,d\""));
+        assertEquals(Arrays.asList("a", "\"b,c"), CsvReader.dealLine("a,\"b,c"));
         assertEquals(Arrays.asList("a", "b", ""), CsvReader.dealLine("a,b,"));
     }
 }

@@ -8,8 +8,13 @@ import static org.junit.Assert.fail;
 import io.afu.common.exception.BaseException;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +24,20 @@ public class FileUtilsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Whether this process still holds the file open (Linux: its descriptors under /proc/self/fd). */
+    public static boolean heldOpen(File file) throws IOException {
+        Path target = file.getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(target);
+                } catch (IOException gone) {
+                    return false;
+                }
+            });
+        }
+    }
 
     @Test
     public void fileNamesAndSuffixes() {
@@ -85,5 +104,6 @@ public class FileUtilsTest {
         assertEquals(14, blocks.size());
         assertEquals("x hit 1", blocks.get(5));
         assertEquals("hit 2", blocks.get(12));
+        assertFalse(heldOpen(new File(path)));
     }
 }

@@ -1,8 +1,10 @@
 package io.afu.utils.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import io.afu.utils.files.FileUtils;
+import io.afu.utils.files.FileUtilsTest;
 
 import java.io.File;
 import java.util.Arrays;
@@ -38,7 +40,9 @@ public class PDFUtilsTest {
     @Test
     public void eachPageGetsItsOwnImage() throws Exception {
         String imgDir = folder.newFolder("img").getPath() + "/";
-        PDFUtils.convertToImg(makePdf("two.pdf", 2), imgDir);
+        String twoPages = makePdf("two.pdf", 2);
+        PDFUtils.convertToImg(twoPages, imgDir);
+        assertFalse(FileUtilsTest.heldOpen(new File(twoPages)));
         PDFUtils.convertToImg(makePdf("one.pdf", 1), imgDir);
         assertEquals(Arrays.asList("one.jpg", "two_1.jpg", "two_2.jpg"), Arrays.asList(sortedNames(new File(imgDir), "")));
     }
