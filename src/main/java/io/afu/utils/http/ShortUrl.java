@@ -25,8 +25,10 @@ public class ShortUrl {
             int code = connection.getResponseCode();
 
             String theUrl = connection.getHeaderField("Location");
-            //301/302 重定向
-            if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP) {
+            connection.disconnect();
+            //301/302/303/307/308 重定向
+            if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP
+                    || code == HttpURLConnection.HTTP_SEE_OTHER || code == 307 || code == 308) {
                 //当theUrl为一个完整的url
                 if(theUrl.startsWith("http")){
                     Boolean isNew = notInList(urls,theUrl);
@@ -80,7 +82,7 @@ public class ShortUrl {
     public static String getLastDomainOfFirstUrl(String shortUrl) throws BaseException{
         List<String> urls =new ArrayList<>();
         urls=getAllUrlRedirections(shortUrl,urls);
-        String lastUrl = urls.get(urls.size() - 1);
+        String lastUrl = urls.isEmpty() ? shortUrl : urls.get(urls.size() - 1);
         String lastUrlDomain = UrlUtils.getDomain(lastUrl);
         if(lastUrlDomain==null){
             return lastUrlDomain;

@@ -19,7 +19,6 @@ public class RunComand {
         String result = "";
         try {
             p = runtime.exec(cmd);
-            p.waitFor();
             bufferedInputStream = new BufferedInputStream(p.getInputStream());
             bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
             bufferedReaderErr = new BufferedReader(new InputStreamReader(p.getErrorStream(), StandardCharsets.UTF_8));
@@ -30,6 +29,7 @@ public class RunComand {
             while ((lineStr = bufferedReaderErr.readLine()) != null) {
                 stringBuilder.append(lineStr);
             }
+            p.waitFor();
             result = stringBuilder.toString();
         } catch (Exception e) {
             throw new BaseException(e.getMessage());

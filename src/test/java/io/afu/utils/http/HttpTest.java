@@ -99,6 +99,7 @@ public class HttpTest {
         List<String> urls = ShortUrl.getAllUrlRedirections(base + "/r1", null);
         assertEquals(Arrays.asList(base + "/r2", base + "/r3/a/b", base + "/r3/a/c"), urls);
         assertEquals(base + "/r2", ShortUrl.getLastDomainOfFirstUrl(base + "/r1"));
+        assertEquals(base + "/r3/a/c", ShortUrl.getLastDomainOfFirstUrl(base + "/r3/a/c"));
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();

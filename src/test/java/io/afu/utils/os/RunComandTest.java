@@ -1,6 +1,7 @@
 package io.afu.utils.os;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import io.afu.common.exception.BaseException;
 
@@ -8,9 +9,10 @@ import org.junit.Test;
 
 public class RunComandTest {
 
-    @Test
+    @Test(timeout = 10000)
     public void runsProgramAndGivesItsOutput() throws Exception {
         assertEquals("a b\n", RunComand.runCMD(new String[]{"echo", "a b"}));
+        assertTrue(RunComand.runCMD(new String[]{"seq", "100000"}).endsWith("\n99999\n100000\n"));
     }
 
     @Test(expected = BaseException.class)

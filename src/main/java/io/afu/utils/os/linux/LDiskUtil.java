@@ -15,7 +15,8 @@ public class LDiskUtil  {
     public static List<LinuxDisk> getLinuxDiskPart() throws BaseException {
         String[] cmd = new String[]{
                 "df",
-                "-h"
+                "-h",
+                "-P"
         };
         String out = RunComand.runCMD(cmd);
         System.out.println(out);
