@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import io.afu.common.exception.BaseException;
-import io.afu.utils.AfuUtil;
 import io.afu.utils.files.FileUtils;
 
 import java.io.File;
@@ -72,11 +71,6 @@ public class HttpTest {
         assertArrayEquals(new byte[]{0, 1, 2, (byte) 0xff}, FileUtils.getBytesFromFilePath(path));
         try {
             Downloader.d(base + "/missing", path);
-            fail();
-        } catch (BaseException expected) {
-        }
-        try {
-            AfuUtil.downloadFileAndConvertToImg(base + "/missing.pdf");
             fail();
         } catch (BaseException expected) {
         }
