@@ -167,11 +167,9 @@ public class FileUtils {
         if (fileNameOrPath == null) {
             return "";
         }
-        // Only the file name is split on the literal dot, and the last piece gives "gz" for
-        // "a.tar.gz". A name with no dot gives "", and "a." gives "" too.
-        String fileName = getFileNameByFilePath(fileNameOrPath);
-        String[] strs = fileName.split("\\.", -1);
-        return strs.length == 1 ? "" : strs[strs.length - 1];
+        // Only the file name counts, so a dot in a folder's name gives no suffix: "a.tar.gz" gives
+        // "gz", and a name with no dot or ending in a dot gives "".
+        return getFileSuffixSubstringWay(getFileNameByFilePath(fileNameOrPath));
     }
 
     /**
