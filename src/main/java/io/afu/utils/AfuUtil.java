@@ -22,14 +22,13 @@ public class AfuUtil {
 
     // 反转字符串
     public static void reverseString(char[] s) {
-        // This initial value is never read, because each iteration overwrites it before use.
-        char capacity = '1';
+        char temp;
         // Swaps mirrored pairs up to the midpoint, so "abc" becomes "cba". With an odd length the
         // middle char stays in place, and empty or one-char arrays are left untouched.
         for (int i = 0; i < s.length / 2; i++) {
-            capacity = s[i];
+            temp = s[i];
             s[i] = s[s.length - 1 - i];
-            s[s.length - 1 - i] = capacity;
+            s[s.length - 1 - i] = temp;
         }
     }
 
@@ -69,8 +68,8 @@ public class AfuUtil {
         theStringMap.put("b", "324523452");
         // Puts a digit key next to letter keys. In ASCII '0' (48) comes before 'a' (97).
         theStringMap.put("0", "bh2ui3b");
-        String orderPatams = CommonUtils.sortMapByAsciiToString(theStringMap);
-        System.out.println(orderPatams);
+        String orderParams = CommonUtils.sortMapByAsciiToString(theStringMap);
+        System.out.println(orderParams);
     }
 
     public static void getToday() {
