@@ -17,7 +17,7 @@ import org.apache.commons.codec.binary.Base64;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class RSAHelper {
-    private String KEY_ALGORTHM = "RSA";
+    private String KEY_ALGORITHM = "RSA";
     private String publicKey;
     private String privateKey ;
 
@@ -51,11 +51,11 @@ public class RSAHelper {
             try{
                 byte[] keyBytes = Base64.decodeBase64(publicKey);
                 X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
-                KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORTHM);
-                Key privateKey = keyFactory.generatePublic(x509EncodedKeySpec);
+                KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
+                Key rsaPublicKey = keyFactory.generatePublic(x509EncodedKeySpec);
 
-                Cipher cipher = Cipher.getInstance(KEY_ALGORTHM,new BouncyCastleProvider());
-                cipher.init(Cipher.ENCRYPT_MODE, privateKey);
+                Cipher cipher = Cipher.getInstance(KEY_ALGORITHM,new BouncyCastleProvider());
+                cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
                 return   cipher.doFinal(data);
             }catch (Exception e){
                 throw new BaseException(e);
@@ -66,23 +66,20 @@ public class RSAHelper {
     }
 
     private RSAPrivateKey loadPrivateKey() throws Exception {
-        byte[] buffer = Base64.decodeBase64(privateKey.getBytes(StandardCharsets.ISO_8859_1.toString()));
+        byte[] buffer = Base64.decodeBase64(privateKey.getBytes(StandardCharsets.ISO_8859_1));
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
-        KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORTHM);
+        KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
         PrivateKey rsaPrivateKey = keyFactory.generatePrivate(keySpec);
-        buffer = null;
-        keySpec = null;
         return (RSAPrivateKey) rsaPrivateKey;
     }
 
     public String decryptByPrivateKey(byte[] data) throws BaseException {
-        if(privateKey==null|(privateKey!=null&&privateKey.equals(""))){
+        if(privateKey==null||privateKey.equals("")){
             throw  new BaseException("请先设置privateKey");
         }
         ByteArrayOutputStream bout = null;
         try{
-            KeyFactory.getInstance("RSA");
-            Cipher cipher = Cipher.getInstance("RSA",new BouncyCastleProvider());
+            Cipher cipher = Cipher.getInstance(KEY_ALGORITHM,new BouncyCastleProvider());
             cipher.init(Cipher.DECRYPT_MODE, loadPrivateKey());
             int blockSize = cipher.getBlockSize();
             bout = new ByteArrayOutputStream(64);
@@ -94,7 +91,6 @@ public class RSAHelper {
                 j++;
             }
 
-            buffer = null;
             return  bout.toString();
         }catch (Exception e){
             throw new BaseException(e);
