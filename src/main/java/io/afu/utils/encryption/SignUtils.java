@@ -76,9 +76,9 @@ public class SignUtils {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         maps.put(parentKey + key + "[" + i + "]", i);
                     }
-                    String[] mapKyes = maps.keySet().toArray(new String[] {});
-                    Arrays.sort(mapKyes);
-                    for (String mapKey : mapKyes) {
+                    String[] mapKeys = maps.keySet().toArray(new String[] {});
+                    Arrays.sort(mapKeys);
+                    for (String mapKey : mapKeys) {
                         // 数组元素以key[i]为名，按对象、数组或普通值同样拼接
                         JSONObject item = new JSONObject().fluentPut(mapKey, jsonArray.get(maps.get(mapKey)));
                         stringBuilder.append(formatParams(item, ""));

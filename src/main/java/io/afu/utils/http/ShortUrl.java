@@ -24,22 +24,22 @@ public class ShortUrl {
 
             int code = connection.getResponseCode();
 
-            String theUrl = connection.getHeaderField("Location");
+            String location = connection.getHeaderField("Location");
             connection.disconnect();
             //301/302/303/307/308 重定向
             if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP
                     || code == HttpURLConnection.HTTP_SEE_OTHER || code == 307 || code == 308) {
-                //当theUrl为一个完整的url
-                if(theUrl.startsWith("http")){
-                    Boolean isNew = notInList(urls,theUrl);
-                    urls.add(theUrl);
+                //当location为一个完整的url
+                if(location.startsWith("http")){
+                    Boolean isNew = notInList(urls,location);
+                    urls.add(location);
                     if(isNew){
-                        getAllUrlRedirections(theUrl,urls);
+                        getAllUrlRedirections(location,urls);
                     }
 
-                }else if(theUrl.startsWith("/")){
+                }else if(location.startsWith("/")){
                         String urlWithoutPath = UrlUtils.getUrlWithoutPath(shortUrl);
-                        String fullUrl = urlWithoutPath+theUrl;
+                        String fullUrl = urlWithoutPath+location;
                         Boolean isNew = notInList(urls,fullUrl);
                         urls.add(fullUrl);
                         if(isNew){
@@ -48,7 +48,7 @@ public class ShortUrl {
 
                 }else{
                     String fatherPath = UrlUtils.getCurrentPath(shortUrl);
-                    String fullUrl = fatherPath+theUrl;
+                    String fullUrl = fatherPath+location;
                     Boolean isNew = notInList(urls,fullUrl);
                     urls.add(fullUrl);
                     if(isNew){

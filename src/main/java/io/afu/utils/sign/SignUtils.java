@@ -64,9 +64,9 @@ public class SignUtils {
                 Map<String, Integer> maps = new HashMap<>();
                 for (int i = 0; i < jsonArray.size(); i++)
                     maps.put(parentKey + key + "[" + i + "]", i);
-                String[] mapKyes = maps.keySet().toArray(new String[0]);
-                Arrays.sort(mapKyes);
-                for (String mapKey : mapKyes) {
+                String[] mapKeys = maps.keySet().toArray(new String[0]);
+                Arrays.sort(mapKeys);
+                for (String mapKey : mapKeys) {
                     // 数组元素以key[i]为名，按对象、数组或普通值同样拼接
                     JSONObject item = new JSONObject().fluentPut(mapKey, jsonArray.get(maps.get(mapKey)));
                     stringBuilder.append(formatParams(item, ""));
@@ -101,10 +101,10 @@ public class SignUtils {
     public static boolean verifySignSign(String secretKey, String jsonStr) throws BaseException {
         JSONObject jsonObject = JSON.parseObject(jsonStr);
         String sign = jsonObject.getString("sign");
-        String caculateSign = sign(jsonObject, secretKey);
-        System.out.println("[计算出来的签名为]:[" + caculateSign + "]");
-        return sign != null && caculateSign != null
-                && MessageDigest.isEqual(sign.getBytes(StandardCharsets.UTF_8), caculateSign.getBytes(StandardCharsets.UTF_8));
+        String calculatedSign = sign(jsonObject, secretKey);
+        System.out.println("[计算出来的签名为]:[" + calculatedSign + "]");
+        return sign != null && calculatedSign != null
+                && MessageDigest.isEqual(sign.getBytes(StandardCharsets.UTF_8), calculatedSign.getBytes(StandardCharsets.UTF_8));
     }
 
 

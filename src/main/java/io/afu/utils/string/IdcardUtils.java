@@ -19,8 +19,8 @@ public class IdcardUtils {
         }else if(length==15){
             return idcard.matches("\\d{15}");   //15位数的只校验全为数字
         }else if(length==18){
-            String patten="^(11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|51|52|53|54|50|61|62|63|64|65|71|81|82)\\d{4}([1-3][0-9])\\d{9}(\\d|X|x)$";
-            Pattern p = Pattern.compile(patten);
+            String pattern="^(11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|51|52|53|54|50|61|62|63|64|65|71|81|82)\\d{4}([1-3][0-9])\\d{9}(\\d|X|x)$";
+            Pattern p = Pattern.compile(pattern);
             Matcher m = p.matcher(idcard);
             if (m.find()) {
                 return true;
@@ -54,33 +54,33 @@ public class IdcardUtils {
         String thisYear = DateUtils.getThisYear();
         String birthYear = IdcardUtils.getBirthYear(idcard);
         if (thisYear != null && birthYear != null) {
-            Integer disparity = Integer.valueOf(thisYear) - Integer.valueOf(birthYear);
-            if (disparity < 0) {
+            Integer age = Integer.valueOf(thisYear) - Integer.valueOf(birthYear);
+            if (age < 0) {
                 throw new BaseException(ConstantEnum.BIRTH_YEAR_ILLEGAL);
             }
-            if (disparity >= 0 && disparity <= 10) {
+            if (age >= 0 && age <= 10) {
                 return "0-10";
-            } else if (disparity > 10 && disparity <= 20) {
+            } else if (age > 10 && age <= 20) {
                 return "10-20";
-            } else if (disparity > 20 && disparity <= 30) {
+            } else if (age > 20 && age <= 30) {
                 return "20-30";
             }
-            else if (disparity > 30 && disparity <= 40){
+            else if (age > 30 && age <= 40){
                 return "30-40";
             }
-            else if (disparity > 40 && disparity <= 50){
+            else if (age > 40 && age <= 50){
                 return "40-50";
             }
-            else if (disparity > 50 && disparity <= 60){
+            else if (age > 50 && age <= 60){
                 return "50-60";
             }
-            else if (disparity > 60 && disparity <= 70){
+            else if (age > 60 && age <= 70){
                 return "60-70";
             }
-            else if (disparity > 70 && disparity <= 80){
+            else if (age > 70 && age <= 80){
                 return "70-80";
             }
-            else if (disparity > 80 && disparity <= 90){
+            else if (age > 80 && age <= 90){
                 return "80-90";
             }
             else {
