@@ -69,12 +69,7 @@ public class CsvReader {
     public static boolean hasUnClosedQuate(String str) {
         // Counts every double quote with no escape handling. A doubled quote adds two and so keeps
         // the parity. An odd count means a quote is open: a,"b is open, while "a",b is not.
-        Boolean stat = false;
-        int num = StringUtils.appearNumber(str, "\"");
-        if (StringUtils.isOdd(num)) {
-            stat = true;
-        }
-        return stat;
+        return StringUtils.isOdd(StringUtils.appearNumber(str, "\""));
     }
 
 

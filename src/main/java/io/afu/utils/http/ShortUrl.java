@@ -70,13 +70,12 @@ public class ShortUrl {
 
 
    public static Boolean notInList(List<String> list,String toCompare){
-        Boolean status = true;
        for(String str:list){
            if(str.equals(toCompare)){
                return false;
            }
        }
-       return status;
+       return true;
     }
 
     public static String getLastDomainOfFirstUrl(String shortUrl) throws BaseException{

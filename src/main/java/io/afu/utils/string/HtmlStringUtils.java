@@ -12,8 +12,7 @@ public class HtmlStringUtils {
     public static String[] parsePtoList(String str){
         //<p><br/></p>字符转化为脏数据
         // <p>&nbsp;</p>
-        String[] dealed = str.replace("<p>","").replace("&nbsp;","").split("</p>");
-        return dealed;
+        return str.replace("<p>","").replace("&nbsp;","").split("</p>");
     }
 
     /**
@@ -35,11 +34,9 @@ public class HtmlStringUtils {
    public static  String translateIntNumToStr(Integer num){
         String word = "";
         if(num>=10000&&num<100000000){
-            Integer tmp = num/10000;
-            word = tmp.toString()+"万";
+            word = num/10000+"万";
         }else if(num>=100000000){
-            Integer tmp = num/100000000;
-            word = tmp.toString()+"亿";
+            word = num/100000000+"亿";
         }
         else{
             word = num.toString();
