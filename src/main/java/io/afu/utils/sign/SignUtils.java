@@ -1,7 +1,6 @@
 package io.afu.utils.sign;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import io.afu.common.exception.BaseException;
@@ -9,24 +8,8 @@ import io.afu.utils.encryption.Md5Encryption;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.DecimalFormat;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 public class SignUtils {
-    private static final String SEPARATOR = "&";
-    private static final ThreadLocal<DecimalFormat> df = ThreadLocal.withInitial(() -> new DecimalFormat("0.00"));
-
-    private static boolean isEmpty(CharSequence cs) {
-        return cs == null || cs.length() == 0;
-    }
-
-    private static Boolean isNull(Object obj) {
-        if(obj==null) return true;
-        return obj.getClass().equals(String.class)?isEmpty((String)obj):false;
-    }
-
     /**
      * 去除sign&&格式化参数为待签名字符串
      */
@@ -49,35 +32,7 @@ public class SignUtils {
      * @param parentKey 父类字段
      */
     public static String formatParams(JSONObject jsonObject, String parentKey) {
-        if (!isEmpty(parentKey))
-            parentKey += ".";
-        StringBuilder stringBuilder = new StringBuilder();
-        String[] keys = jsonObject.keySet().toArray(new String[0]);
-        Arrays.sort(keys);
-        for (String key : keys) {
-            Object value = jsonObject.get(key);
-            if (isNull(value)) continue;
-            if (value.getClass().equals(JSONObject.class))
-                stringBuilder.append(formatParams((JSONObject) value, parentKey + key));
-            else if (value.getClass().equals(JSONArray.class)) {
-                JSONArray jsonArray = (JSONArray) value;
-                Map<String, Integer> maps = new HashMap<>();
-                for (int i = 0; i < jsonArray.size(); i++)
-                    maps.put(parentKey + key + "[" + i + "]", i);
-                String[] mapKeys = maps.keySet().toArray(new String[0]);
-                Arrays.sort(mapKeys);
-                for (String mapKey : mapKeys) {
-                    // 数组元素以key[i]为名，按对象、数组或普通值同样拼接
-                    JSONObject item = new JSONObject().fluentPut(mapKey, jsonArray.get(maps.get(mapKey)));
-                    stringBuilder.append(formatParams(item, ""));
-                }
-            } else if (value.getClass().equals(Double.class)) {
-                stringBuilder.append(parentKey).append(key + "=" + df.get().format(value) + SEPARATOR);
-            } else {
-                stringBuilder.append(parentKey).append(key + "=" + ((value == null) ? "" : value) + SEPARATOR);
-            }
-        }
-        return stringBuilder.toString();
+        return io.afu.utils.encryption.SignUtils.formatParams(jsonObject, parentKey);
     }
 
     /**
