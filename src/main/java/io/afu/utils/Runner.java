@@ -25,21 +25,7 @@ public class Runner {
 	 * @return getUrlPathVarParamName("/api/test/{id}/{testpathvar}")= ["id","testpathvar"]
 	 */
 	public static List<String> getUrlPathVarParamName(String url) {
-		List<String> list = new ArrayList<>();
-		int first = url.indexOf("{");
-		int firstend = url.indexOf("}", first + 1);
-		// Both braces must be present, and the "}" is looked for after the "{", so "a}{b}" gives
-		// [b].
-		if (first >= 0 && firstend > 0) {
-			String param = url.substring(first + 1, firstend);
-			list.add(param);
-			// The search continues after the consumed "}", so names come out in URL order. An
-			// empty "{}" adds an empty name.
-			return getUrlPathVarParamName(url.substring(firstend + 1), list);
-		} else {
-			return list;
-		}
-
+		return getUrlPathVarParamName(url, new ArrayList<>());
 	}
 
 	/**
@@ -52,9 +38,13 @@ public class Runner {
 		}
 		int first = url.indexOf("{");
 		int firstend = url.indexOf("}", first + 1);
+		// Both braces must be present, and the "}" is looked for after the "{", so "a}{b}" gives
+		// [b].
 		if (first >= 0 && firstend > 0) {
 			String param = url.substring(first + 1, firstend);
 			list.add(param);
+			// The search continues after the consumed "}", so names come out in URL order. An
+			// empty "{}" adds an empty name.
 			return getUrlPathVarParamName(url.substring(firstend + 1), list);
 		} else {
 			return list;
