@@ -9,8 +9,7 @@ public class FirewallCmd {
         String[] cmd = new String[]{
                 "firewall-cmd",
                 "--permanent",
-                "--add-rich-rule=rule family=\"ipv4\" source address=\"" + accessIP
-                        + "\" port protocol=\"tcp\" port=\"" + port + "\" accept"
+                "--add-rich-rule=" + richRule(port, accessIP)
         };
         RunComand.runCMD(cmd);
         reloadFirewalld();
@@ -20,13 +19,17 @@ public class FirewallCmd {
         String[] cmd = new String[]{
                 "firewall-cmd",
                 "--permanent",
-                "--remove-rich-rule=rule family=\"ipv4\" source address=\"" + accessIP
-                        + "\" port protocol=\"tcp\" port=\"" + port + "\" accept"
+                "--remove-rich-rule=" + richRule(port, accessIP)
         };
         RunComand.runCMD(cmd);
         reloadFirewalld();
     }
 
+
+    private static String richRule(String port, String accessIP) {
+        return "rule family=\"ipv4\" source address=\"" + accessIP
+                + "\" port protocol=\"tcp\" port=\"" + port + "\" accept";
+    }
 
     public static void reloadFirewalld() throws BaseException {
         String[] cmd = new String[]{
